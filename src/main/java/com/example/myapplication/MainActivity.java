@@ -11,6 +11,7 @@ import androidx.lifecycle.ViewModelProvider;
 import androidx.viewpager.widget.ViewPager;
 
 import com.example.myapplication.databinding.ActivityMainBinding;
+import com.example.myapplication.ui.HomeFragment;
 import com.example.myapplication.ui.SharedViewModel;
 import com.google.android.material.tabs.TabLayout;
 import com.serotonin.modbus4j.ModbusFactory;
@@ -62,6 +63,7 @@ public class MainActivity extends AppCompatActivity {
 
         binding = ActivityMainBinding.inflate(getLayoutInflater());
         setContentView(binding.getRoot());
+        getSupportFragmentManager().beginTransaction().replace(android.R.id.content, new HomeFragment()).commit();
 
         // Runs on the main thread while this activity is at least started. It only raises the
         // flag, so no serial I/O happens on the UI thread.
@@ -72,12 +74,16 @@ public class MainActivity extends AppCompatActivity {
             }
         });
 
+        mModbusFactory = new ModbusFactory();
+        mThreadComA = new UserPortThread();
+        mThreadComA.start();
     }
 
     @Override
     protected void onDestroy() {
         super.onDestroy();
         Log.i(TAG, "onDestroy");
+        mThreadComA.interrupt();
     }
 
     /**
@@ -188,7 +194,8 @@ public class MainActivity extends AppCompatActivity {
                 try {
                     Thread.sleep(cycle_time);
                 } catch (InterruptedException ie) {
-                    ie.printStackTrace();
+                    // The catch clears the interrupt: set it again so that the loop ends.
+                    interrupt();
                 }
             }
             // Reached only after the loop ends.

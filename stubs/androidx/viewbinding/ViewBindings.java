@@ -1,0 +1,30 @@
+// Stand-in for androidx.viewbinding (served only outside Maven Central): what the bindings call.
+package androidx.viewbinding;
+
+import android.view.View;
+import android.view.ViewGroup;
+
+import androidx.annotation.IdRes;
+import androidx.annotation.Nullable;
+
+public final class ViewBindings {
+
+    private ViewBindings() {
+    }
+
+    /** The view with that id among the root's descendants, or null. */
+    @Nullable
+    public static <T extends View> T findChildViewById(View rootView, @IdRes int id) {
+        if (!(rootView instanceof ViewGroup)) {
+            return null;
+        }
+        ViewGroup rootViewGroup = (ViewGroup) rootView;
+        for (int i = 0; i < rootViewGroup.getChildCount(); i++) {
+            T view = rootViewGroup.getChildAt(i).findViewById(id);
+            if (view != null) {
+                return view;
+            }
+        }
+        return null;
+    }
+}

@@ -1,0 +1,5 @@
+// Stand-in for modbus4j (not served by Maven Central): the members this app calls, doing Modbus RTU.
+package com.serotonin.modbus4j.msg;
+
+public class WriteRegisterResponse extends ModbusResponse {
+}
