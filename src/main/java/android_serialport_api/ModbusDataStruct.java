@@ -227,36 +227,33 @@ public class ModbusDataStruct extends LiveData<ModbusDataStruct> {
     public void setWaterTempSetted(int value){
         updateWriteData(value*256,I_WATER_TEMP_SET_AND_REAL);
     }
-    /**
-     * The shift on a short keeps the sign, so a high byte of 128 or more reads as negative.
-     */
     public String getWaterTempSetted(){
-        return String.format(Locale.CHINA,"%.1f",(float)(mShowData[I_WATER_TEMP_SET_AND_REAL]>>8));
+        return String.format(Locale.CHINA,"%.1f",(float)((mShowData[I_WATER_TEMP_SET_AND_REAL]&0xFF00)>>8));
     }
     public void setTemperature1(int value){
         updateWriteData(value*256,I_TEMP1_SET_AND_REAL);
     }
     public String getSettedTemperature1(){
-        return String.format(Locale.CHINA,"%.1f",(float)(mShowData[I_TEMP1_SET_AND_REAL]>>8));
+        return String.format(Locale.CHINA,"%.1f",(float)((mShowData[I_TEMP1_SET_AND_REAL]&0xFF00)>>8));
     }
     public void setTemperature2(int value){
         updateWriteData(value*256,I_TEMP2_SET_AND_REAL);
     }
     public String getSettedTemperature2(){
-        return String.format(Locale.CHINA,"%.1f",(float)(mShowData[I_TEMP2_SET_AND_REAL]>>8));
+        return String.format(Locale.CHINA,"%.1f",(float)((mShowData[I_TEMP2_SET_AND_REAL]&0xFF00)>>8));
     }
     public void setTemperature3(int value){
         updateWriteData(value*256,I_TEMP3_SET_AND_REAL);
     }
 
     public String getSettedTemperature3(){
-        return String.format(Locale.CHINA,"%.1f",(float)(mShowData[I_TEMP3_SET_AND_REAL]>>8));
+        return String.format(Locale.CHINA,"%.1f",(float)((mShowData[I_TEMP3_SET_AND_REAL]&0xFF00)>>8));
     }
     public void setTemperature4(int value){
         updateWriteData(value*256,I_TEMP4_SET_AND_REAL);
     }
     public String getSettedTemperature4(){
-        return String.format(Locale.CHINA,"%.1f",(float)(mShowData[I_TEMP4_SET_AND_REAL]>>8));
+        return String.format(Locale.CHINA,"%.1f",(float)((mShowData[I_TEMP4_SET_AND_REAL]&0xFF00)>>8));
     }
     public String getT1Real(){
         return String.format(Locale.CHINA,"%d",mShowData[I_R_real_0]);
@@ -325,7 +322,7 @@ public class ModbusDataStruct extends LiveData<ModbusDataStruct> {
         short[] res = new short[2];
         int tmp = (int)(a*1000);
         res[0]=(short)(tmp % 65536);
-        res[1]=(short)(tmp / 65536);
+        res[1]=(short)(tmp >> 16);
         return res;
     }
 
@@ -654,16 +651,16 @@ public class ModbusDataStruct extends LiveData<ModbusDataStruct> {
 
     public int getSettedTemperature(int index) {
         if(index==1){
-            return mShowData[I_TEMP1_SET_AND_REAL]/256;
+            return (mShowData[I_TEMP1_SET_AND_REAL]&0xFF00)>>8;
         }
         else if(index==2){
-            return mShowData[I_TEMP2_SET_AND_REAL]/256;
+            return (mShowData[I_TEMP2_SET_AND_REAL]&0xFF00)>>8;
         }
         else if(index==3){
-            return mShowData[I_TEMP3_SET_AND_REAL]/256;
+            return (mShowData[I_TEMP3_SET_AND_REAL]&0xFF00)>>8;
         }
         else if(index==4){
-            return mShowData[I_TEMP4_SET_AND_REAL]/256;
+            return (mShowData[I_TEMP4_SET_AND_REAL]&0xFF00)>>8;
         }
         return 0;
     }

@@ -36,7 +36,7 @@ public class TemperatureFormatWatcher implements TextWatcher {
             Log.i(TAG, "onTextChanged: " + num);
             char c = num.charAt(start);
             if (c > '9' || c < '0') {
-                num = num.substring(0, num.length() - 1);
+                num = num.substring(0, start) + num.substring(start + 1);
                 editText.setText(num);
                 editText.setSelection(num.length());
             }
@@ -47,7 +47,8 @@ public class TemperatureFormatWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         editText.removeTextChangedListener(this);
-        String num = s.toString();
+        // The field's own text: onTextChanged may have replaced s with a text of its own.
+        String num = editText.getText().toString();
         Log.i(TAG, "afterTextChanged: " + num);
         // Empty or zero text becomes "0" so the parses below have a number. Text that is not a
         // number, such as a lone "-", makes parseFloat throw NumberFormatException.
