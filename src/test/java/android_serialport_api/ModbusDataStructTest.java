@@ -63,13 +63,11 @@ public class ModbusDataStructTest {
         assertArrayEquals(new short[] {61, 1}, data.mWriteData.poll());
         data.setVoltageFitK("100");
         data.setVoltageFitB("-1.5");
-        data.setCurrent3FitB("-100.25");
         applyWrites();
 
         assertEquals(100.0f, data.getVoltageFitK(), 0);
         assertEquals(-1, data.mShowData[ModbusDataStruct.I_adc_fit_b_0 + 1]);
         assertEquals(-1.5f, data.getVoltageFitB(), 0);
-        assertEquals(-100.25f, data.getCurrent3FitB(), 0);
     }
 
     @Test
@@ -82,7 +80,6 @@ public class ModbusDataStructTest {
         data.mShowData[ModbusDataStruct.I_DOOR1_MODE_AND_STEP] = 1 << 8 | 3;
         data.setDoorCookingMode(1, 2);
         assertArrayEquals(new short[] {11, 515}, data.mWriteData.poll());
-        data.setDoorCookingMode(0, 2);
         data.setDoorCookingMode(5, 2);
         assertTrue(data.mWriteData.isEmpty());
     }

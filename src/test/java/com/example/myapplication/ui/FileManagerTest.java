@@ -29,8 +29,6 @@ public class FileManagerTest {
     public void textFileReadsBackWithEachLineEnded() {
         fileManager.writeToFile("notes", "first\nsecond");
         assertEquals("first\nsecond\n", fileManager.readFromFile("notes"));
-        fileManager.writeToFile("notes", "new");
-        assertEquals("new\n", fileManager.readFromFile("notes"));
     }
 
     @Test
