@@ -50,7 +50,7 @@ public class MainActivity extends AppCompatActivity {
      * Raised to 1 by the write-data observer and cleared by UserPortThread. Only 0 and 1 are ever
      * stored.
      */
-    private short mSendDataFlag = 0;
+    private volatile short mSendDataFlag = 0;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
@@ -105,11 +105,12 @@ public class MainActivity extends AppCompatActivity {
                 mMaster = mModbusFactory.createRtuMaster(mComA);
                 mMaster.setTimeout(1000);   // 超时
                 mMaster.setRetries(3);      // 重试次数
-                // An init failure is only logged, and the polling loop below still starts.
                 mMaster.init();
             } catch (ModbusInitException mtie) {
                 Log.e(TAG, "Exception");
                 mtie.printStackTrace();
+                // The port did not open, so no request could be sent: the thread ends here.
+                return;
             }
 
             int cycle_time = Integer.parseInt(getString(R.string.cycle_time_ms));

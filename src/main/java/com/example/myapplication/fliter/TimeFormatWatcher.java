@@ -63,6 +63,11 @@ public class TimeFormatWatcher implements TextWatcher {
         int[] position = new int[2];
         for (int i = 0; i < input.length(); i++) {
             if (input.charAt(i) == ':') {
+                // Only three fields are kept: text from a third colon on is dropped.
+                if (cnt == 2) {
+                    input = input.substring(0, i);
+                    break;
+                }
                 position[cnt++] = i;
             }
         }
@@ -97,19 +102,19 @@ public class TimeFormatWatcher implements TextWatcher {
                 hour = input.substring(0, position[0]);
             }
 
-            if (!input.substring(position[0] + 1).equals("") && Integer.parseInt(input.substring(position[0] + 1)) > 59) {
-                minute = "59:";
-            } else if (input.substring(position[0] + 1).length() > 2) {
+            if (input.substring(position[0] + 1).length() > 2) {
                 minute = input.substring(position[0] + 1, position[0] + 3) + ":" + input.substring(position[0] + 3);
+            } else if (!input.substring(position[0] + 1).equals("") && Integer.parseInt(input.substring(position[0] + 1)) > 59) {
+                minute = "59:";
             } else {
                 minute = input.substring(position[0] + 1);
             }
 
         } else if (!input.equals("") && cnt == 0) {
-            if (Integer.parseInt(input) > 59) {
-                hour = "59:";
-            } else if (input.length() > 2) {
+            if (input.length() > 2) {
                 hour = input.substring(0, 2) + ":" + input.substring(2);
+            } else if (Integer.parseInt(input) > 59) {
+                hour = "59:";
             } else {
                 hour = input;
             }

@@ -42,6 +42,7 @@ public class RoundedRectProgressBar extends View {
                 textColor =t.getColor(attr,Color.WHITE);
             }
         }
+        t.recycle();
     }
     public RoundedRectProgressBar(Context context, AttributeSet attrs) {
         this(context, attrs, 0);

@@ -38,10 +38,10 @@ public class FileManager {
             }
 
             // FileOutputStream：输出流，继承于OutputStream
-            FileOutputStream fos = new FileOutputStream(appRootPath + "/" + fileName);
-            // This uses the platform default charset, which is UTF-8 on Android.
-            fos.write(data.getBytes());
-            fos.close();
+            try (FileOutputStream fos = new FileOutputStream(appRootPath + "/" + fileName)) {
+                // This uses the platform default charset, which is UTF-8 on Android.
+                fos.write(data.getBytes());
+            }
 
             Log.d(TAG, "File written successfully");
         } catch (IOException e) {
@@ -66,13 +66,13 @@ public class FileManager {
                 return null;
             }
 
-            BufferedReader br = new BufferedReader(new FileReader(appRootPath + "/" + fileName));
-            String line;
+            try (BufferedReader br = new BufferedReader(new FileReader(appRootPath + "/" + fileName))) {
+                String line;
 
-            while ((line = br.readLine()) != null) {
-                content.append(line).append("\n");
+                while ((line = br.readLine()) != null) {
+                    content.append(line).append("\n");
+                }
             }
-            br.close();
 
 
         } catch (IOException e) {
@@ -100,13 +100,13 @@ public class FileManager {
                 return null;
             }
 
-            BufferedReader br = new BufferedReader(new FileReader(appRootPath + "/" + recipeName + ".txt"));
-            String line;
+            try (BufferedReader br = new BufferedReader(new FileReader(appRootPath + "/" + recipeName + ".txt"))) {
+                String line;
 
-            while ((line = br.readLine()) != null) {
-                recipe.add(line);
+                while ((line = br.readLine()) != null) {
+                    recipe.add(line);
+                }
             }
-            br.close();
         } catch (IOException e) {
             Log.e(TAG, "Error reading file: " + e.getMessage());
             e.printStackTrace();
@@ -128,12 +128,12 @@ public class FileManager {
             }
 
             // FileOutputStream：输出流，继承于OutputStream
-            FileOutputStream fos = new FileOutputStream(appRootPath + "/" + recipeName + ".txt");
-            for (String line : recipe) {
+            try (FileOutputStream fos = new FileOutputStream(appRootPath + "/" + recipeName + ".txt")) {
+                for (String line : recipe) {
                     fos.write(line.getBytes());
                     fos.write("\n".getBytes());
+                }
             }
-            fos.close();
             Log.d(TAG, "File written successfully");
         } catch (IOException e) {
             Log.e(TAG, "Error writing to file: " + e.getMessage());

@@ -36,6 +36,15 @@ public class FormatWatcherTest {
         editText.setText("99");
         assertEquals("59:", editText.getText().toString());
 
+        editText.setText("12");
+        editText.getText().append("3");
+        assertEquals("12:3", editText.getText().toString());
+        editText.getText().append("4");
+        editText.getText().append("5");
+        assertEquals("12:34:5", editText.getText().toString());
+        editText.setText("1:2:3:4");
+        assertEquals("1:2:3", editText.getText().toString());
+
         editText.setText("1");
         editText.getText().insert(0, "a");
         assertEquals("1", editText.getText().toString());
