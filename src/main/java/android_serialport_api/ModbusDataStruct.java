@@ -4,9 +4,9 @@ import android.util.Log;
 
 import androidx.lifecycle.LiveData;
 
-import java.util.LinkedList;
 import java.util.Locale;
 import java.util.Queue;
+import java.util.concurrent.ConcurrentLinkedQueue;
 
 /**
  * LiveData whose value is always this same object, so observers re-read the fields after each
@@ -132,7 +132,7 @@ public class ModbusDataStruct extends LiveData<ModbusDataStruct> {
 
     public ModbusDataStruct() {
         mShowData=new short[iRegisterNumber];
-        mWriteData=new LinkedList<>();
+        mWriteData=new ConcurrentLinkedQueue<>();
         mBlockData = new short[iBlockDataNumber];
     }
     /**
