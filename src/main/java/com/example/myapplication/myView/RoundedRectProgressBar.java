@@ -30,15 +30,14 @@ public class RoundedRectProgressBar extends View {
         for (int i = 0; i < n; i++)
         {
             int attr = t.getIndex(i);
-            // 属性索引：0 背景色，1 进度色，2 文字色
-            if (attr == 0)
+            if (attr == R.styleable.RoundedRectProgressBar_backColor)
             {
                 backColor = t.getColor(attr,Color.GRAY);
             }
-            else if(attr == 1){
+            else if(attr == R.styleable.RoundedRectProgressBar_barColor){
                 barColor = t.getColor(attr,Color.GREEN);
             }
-            else if(attr == 2){
+            else if(attr == R.styleable.RoundedRectProgressBar_textColor){
                 textColor =t.getColor(attr,Color.WHITE);
             }
         }
@@ -70,12 +69,6 @@ public class RoundedRectProgressBar extends View {
         RectF r = new RectF(0F, 0F, getMeasuredWidth(), getMeasuredHeight());
         canvas.drawRoundRect(r, radius, radius, mPaint);
         // 画进度
-        // 渐变
-        int c1 = barColor;
-        int c2 = barColor;
-        int c = Color.rgb(Color.red(c1)+ (Color.red(c2) - Color.red(c1) )* progress /100,
-                Color.green(c1) + (Color.green(c2) - Color.green(c1) )* progress /100,
-                Color.blue(c1) +(Color.blue(c2) - Color.blue(c1) )* progress /100);
         mPaint.setColor(barColor);
         mPaint.setStyle(Paint.Style.FILL);
         // 坐标是相对当前对象的坐标系
