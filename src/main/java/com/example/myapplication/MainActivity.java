@@ -3,6 +3,7 @@ package com.example.myapplication;
 import android.os.Bundle;
 import android.util.Log;
 
+import android_serialport_api.ModbusDataStruct;
 import android_serialport_api.SerialPortFinder;
 import android_serialport_api.UserPort;
 
@@ -129,7 +130,7 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             WriteRegisterRequest request;
                             WriteRegisterResponse response;
-                            request = new WriteRegisterRequest(1, tempData[0], tempData[1]);
+                            request = new WriteRegisterRequest(ModbusDataStruct.iDeviceAddr, tempData[0], tempData[1]);
                             Log.i(TAG, "case 0x06:" + tempData[0] + " " + tempData[1]);
                             response = (WriteRegisterResponse) mMaster.send(request);
                             if (response.isException()) {
@@ -151,7 +152,8 @@ public class MainActivity extends AppCompatActivity {
                         try {
                             WriteRegistersRequest request;
                             WriteRegistersResponse response;
-                            request = new WriteRegistersRequest(1, 100, sharedViewModel.getWriteData().mBlockData);
+                            request = new WriteRegistersRequest(ModbusDataStruct.iDeviceAddr, ModbusDataStruct.I_COOKING_STEPS,
+                                    sharedViewModel.getWriteData().mBlockData);
                             response = (WriteRegistersResponse) mMaster.send(request);
                             sharedViewModel.getWriteData().mBlockChanged=0;
 
@@ -169,10 +171,10 @@ public class MainActivity extends AppCompatActivity {
                     // offset and quantity are passed on unchanged so the view model knows the data
                     // covers registers 0 to 99.
                     short offset = 0;
-                    short quantity = 100;
+                    short quantity = ModbusDataStruct.iRegisterNumber;
                     ReadHoldingRegistersRequest request;
                     ModbusResponse response;
-                    request = new ReadHoldingRegistersRequest(1, offset, quantity);
+                    request = new ReadHoldingRegistersRequest(ModbusDataStruct.iDeviceAddr, offset, quantity);
 
                     response = mMaster.send(request);
 
