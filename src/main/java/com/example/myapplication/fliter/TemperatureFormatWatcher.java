@@ -85,11 +85,10 @@ public class TemperatureFormatWatcher implements TextWatcher {
         if (s.isEmpty()) {
             return 0;
         }
-        int ans = Integer.parseInt(s);
-        return ans;
+        return Integer.parseInt(s);
     }
 
     public interface OnTemperatureFormatListener {
-        void onTemperatureFormatUpdated(String time);
+        void onTemperatureFormatUpdated(String temperature);
     }
 }

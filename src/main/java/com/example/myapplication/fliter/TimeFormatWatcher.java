@@ -79,7 +79,7 @@ public class TimeFormatWatcher implements TextWatcher {
         // empty. For example, "20:75:5" becomes "17:59:5".
         if (cnt == 2) {
             if (!input.substring(0, position[0]).equals("") && Integer.parseInt(input.substring(0, position[0])) > 17) {
-                hour = String.valueOf(17);
+                hour = "17";
             } else {
                 hour = input.substring(0, position[0]);
             }
@@ -169,8 +169,7 @@ public class TimeFormatWatcher implements TextWatcher {
         int hour = (s) / 3600;
         int minute = (s - hour * 3600) / 60;
         int second = (s - hour * 3600 - minute * 60);
-        String ans = String.format("%02d:%02d:%02d", hour, minute, second);
-        return ans;
+        return String.format("%02d:%02d:%02d", hour, minute, second);
     }
     public interface OnTimeFormatListener {
         void onTimeFormatUpdated(String time);
